@@ -1,0 +1,49 @@
+package com.jx.tfplusvip.vpnlite;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.text.Html;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Confirm handler for the update prompt of MainActivity$56. Its steps match ConfirmUpdateListener,
+ * but it uses this prompt's config and changelog.
+ */
+class ConfirmNewUpdateListener implements DialogInterface.OnClickListener {
+
+    final MainActivity$56 outer;
+
+    ConfirmNewUpdateListener(MainActivity$56 parent) {
+        super();
+        this.outer = parent;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            // Opening the writer truncates vpncfg.json, so the new text replaces the old whole.
+            FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json");
+            fileWriter.write(MainActivity$56.getConfigText(outer));
+            fileWriter.flush();
+            fileWriter.close();
+            // Reads happen after close, so the parsers see the complete new file.
+            MainActivity.setNetworkConfig(outer.activity, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));
+            MainActivity.setServerConfig(outer.activity, ProtectedBaseApplication.getUtils().parseServer(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));
+            // Reset selections to the first entries of the reloaded config.
+            MainActivity.saveSelectedPosition("NETWORKPOSITION", 0);
+            MainActivity.saveSelectedPosition("SERVERPOSITION", 0);
+            MainActivity.refreshViews(outer.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(outer.activity, R.style.DialogStyle);
+            builder.setTitle("SUCESSFULLY UPDATED");
+            builder.setIcon(R.drawable.xp_check_circle);
+            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + MainActivity$56.getChangelog(outer).replace("\n", "<br>")));
+            builder.setPositiveButton("OK", new ConfirmNewUpdateOkListener(this));
+            builder.show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,51 @@
+package com.jx.tfplusvip.vpnlite;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.text.Html;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Confirm handler for the update prompt of MainActivity$55. It saves the new config, reloads
+ * network and server lists from it, then shows the changelog.
+ */
+class ConfirmUpdateListener implements DialogInterface.OnClickListener {
+
+    final MainActivity$55 outer;
+
+    ConfirmUpdateListener(MainActivity$55 parent) {
+        super();
+        this.outer = parent;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            // FileWriter truncates an existing vpncfg.json, so the old config is replaced, not
+            // appended to.
+            FileWriter fileWriter = new FileWriter(this.outer.activity.getFilesDir() + "/vpncfg.json");
+            fileWriter.write(MainActivity$55.getConfigText(this.outer));
+            fileWriter.flush();
+            fileWriter.close();
+            // Both parsers reread the file just written, so it must be flushed and closed first.
+            MainActivity.setNetworkConfig(this.outer.activity, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.readConfig(this.outer.activity, this.outer.activity.getFilesDir() + "/vpncfg.json")));
+            MainActivity.setServerConfig(this.outer.activity, ProtectedBaseApplication.getUtils().parseServer(MainActivity.readConfig(this.outer.activity, this.outer.activity.getFilesDir() + "/vpncfg.json")));
+            // Reset selections to the first entries of the reloaded config.
+            MainActivity.saveSelectedPosition("NETWORKPOSITION", 0);
+            MainActivity.saveSelectedPosition("SERVERPOSITION", 0);
+            MainActivity.refreshViews(this.outer.activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.outer.activity, R.style.DialogStyle);
+            builder.setTitle("SUCESSFULLY UPDATED");
+            builder.setIcon(R.drawable.xp_check_circle);
+            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + MainActivity$55.getChangelog(this.outer).replace("\n", "<br>")));
+            builder.setPositiveButton("OK", new ConfirmUpdateOkListener(this));
+            builder.show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // The prompt closes on both success and failure.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,68 @@
+package com.jx.tfplusvip.vpnlite;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.text.Html;
+
+import java.io.FileWriter;
+import java.io.IOException;
+
+/**
+ * Applies an update: saves the config, reloads both lists from it, resets the saved positions and
+ * shows what's new.
+ */
+class MainActivity$54$1 implements DialogInterface.OnClickListener {
+
+    // synthetic fields
+    final /* synthetic */ MainActivity$54 outer;
+
+    /**
+     * Constructor of MainActivity$54$1
+     *
+     * @param outer synthetic parameter
+     */
+    MainActivity$54$1(MainActivity$54 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        try {
+
+            FileWriter fileWriter = new FileWriter(outer.this$0.getFilesDir() + "/vpncfg.json");
+
+            fileWriter.write(MainActivity$54.access$3800(outer));
+            fileWriter.flush();
+            // The file is closed before the re-read below, so parsing sees the whole new file.
+            fileWriter.close();
+
+
+            MainActivity.access$602(outer.this$0, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.access$800(outer.this$0, outer.this$0.getFilesDir() + "/vpncfg.json")));
+            MainActivity.access$702(outer.this$0, ProtectedBaseApplication.getUtils().parseServer(MainActivity.access$800(outer.this$0, outer.this$0.getFilesDir() + "/vpncfg.json")));
+
+            // Positions restart at 0 because both lists were just rebuilt.
+            MainActivity.access$900("NETWORKPOSITION", 0);
+            MainActivity.access$900("SERVERPOSITION", 0);
+
+
+            MainActivity.access$1000(outer.this$0);
+
+            AlertDialog.Builder builder = new AlertDialog.Builder(outer.this$0, R.style.DialogStyle);
+            builder.setTitle("SUCESSFULLY UPDATED");
+            builder.setIcon(R.drawable.xp_check_circle);
+            // Html.fromHtml treats newlines as whitespace, hence the <br> tags.
+            builder.setMessage(Html.fromHtml("<b>" + "Whats new?" + "</b>" + "<br><br>" + MainActivity$54.access$3900(outer).replace("\n", "<br>")));
+            builder.setPositiveButton("OK", new MainActivity$54$1$1(this));
+            builder.show();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+
+        // Runs on success and after a caught IOException.
+        dialog.dismiss();
+    }
+}
