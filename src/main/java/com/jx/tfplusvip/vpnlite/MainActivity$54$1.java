@@ -30,29 +30,29 @@ class MainActivity$54$1 implements DialogInterface.OnClickListener {
 
         try {
 
-            FileWriter fileWriter = new FileWriter(outer.this$0.getFilesDir() + "/vpncfg.json");
+            FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json");
 
-            fileWriter.write(MainActivity$54.access$3800(outer));
+            fileWriter.write(MainActivity$54.getConfigText(outer));
             fileWriter.flush();
             // The file is closed before the re-read below, so parsing sees the whole new file.
             fileWriter.close();
 
 
-            MainActivity.access$602(outer.this$0, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.access$800(outer.this$0, outer.this$0.getFilesDir() + "/vpncfg.json")));
-            MainActivity.access$702(outer.this$0, ProtectedBaseApplication.getUtils().parseServer(MainActivity.access$800(outer.this$0, outer.this$0.getFilesDir() + "/vpncfg.json")));
+            MainActivity.setNetworkConfig(outer.activity, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));
+            MainActivity.setServerConfig(outer.activity, ProtectedBaseApplication.getUtils().parseServer(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));
 
             // Positions restart at 0 because both lists were just rebuilt.
-            MainActivity.access$900("NETWORKPOSITION", 0);
-            MainActivity.access$900("SERVERPOSITION", 0);
+            MainActivity.saveSelectedPosition("NETWORKPOSITION", 0);
+            MainActivity.saveSelectedPosition("SERVERPOSITION", 0);
 
 
-            MainActivity.access$1000(outer.this$0);
+            MainActivity.refreshViews(outer.activity);
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(outer.this$0, R.style.DialogStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(outer.activity, R.style.DialogStyle);
             builder.setTitle("SUCESSFULLY UPDATED");
             builder.setIcon(R.drawable.xp_check_circle);
             // Html.fromHtml treats newlines as whitespace, hence the <br> tags.
-            builder.setMessage(Html.fromHtml("<b>" + "Whats new?" + "</b>" + "<br><br>" + MainActivity$54.access$3900(outer).replace("\n", "<br>")));
+            builder.setMessage(Html.fromHtml("<b>" + "Whats new?" + "</b>" + "<br><br>" + MainActivity$54.getChangelog(outer).replace("\n", "<br>")));
             builder.setPositiveButton("OK", new MainActivity$54$1$1(this));
             builder.show();
 

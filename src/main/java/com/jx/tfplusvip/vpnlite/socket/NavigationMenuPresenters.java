@@ -1,6 +1,7 @@
 package com.jx.tfplusvip.vpnlite.socket;
 
 import com.jx.tfplusvip.vpnlite.ProtectedBaseApplication;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -9,6 +10,7 @@ import java.io.OutputStream;
  * construction. The proxyThread reference is stored here for use after the constructor returns.
  */
 public class NavigationMenuPresenters extends Thread {
+    private static final int DEFAULT_BUFFER = 32768;
     private boolean client2Server;
     private final String estab;
     private final String send;
@@ -107,6 +109,33 @@ public class NavigationMenuPresenters extends Thread {
             setDaemon(true);
             return;
         }
+    }
+
+    /**
+     * Copies what the input gives to the output through the buffer, flushing each time, until the
+     * input ends or fails.
+     */
+    @Override
+    public void run() {
+        try {
+            int count;
+            while ((count = in.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the connection closed: the relay ends
+        }
+    }
+
+    /** Buffer size from server to client: RECEIVEBUFFER when CUSTOMBUFFER is on. */
+    private int getReceiveBuffer() {
+        return getBooleanA("CUSTOMBUFFER") ? getIntA("RECEIVEBUFFER") : DEFAULT_BUFFER;
+    }
+
+    /** Buffer size from client to server: SENDBUFFER when CUSTOMBUFFER is on. */
+    private int getSendBuffer() {
+        return getBooleanA("CUSTOMBUFFER") ? getIntA("SENDBUFFER") : DEFAULT_BUFFER;
     }
 
     /**
