@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -22,11 +23,15 @@ class ConfirmNewUpdateListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         try {
-            // Opening the writer truncates vpncfg.json, so the new text replaces the old whole.
-            FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json");
-            fileWriter.write(MainActivity$56.getConfigText(outer));
-            fileWriter.flush();
-            fileWriter.close();
+            // The new text is written whole to vpncfg.json.tmp, then renamed over vpncfg.json, so it
+            // replaces the old whole and a failed write leaves the old in place.
+            try (FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json.tmp")) {
+                fileWriter.write(MainActivity$56.getConfigText(outer));
+                fileWriter.flush();
+            }
+            if (!new File(outer.activity.getFilesDir() + "/vpncfg.json.tmp").renameTo(new File(outer.activity.getFilesDir() + "/vpncfg.json"))) {
+                throw new IOException("vpncfg.json was not replaced");
+            }
             // Reads happen after close, so the parsers see the complete new file.
             MainActivity.setNetworkConfig(outer.activity, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));
             MainActivity.setServerConfig(outer.activity, ProtectedBaseApplication.getUtils().parseServer(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));

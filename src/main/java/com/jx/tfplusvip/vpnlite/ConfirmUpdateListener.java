@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -22,12 +23,15 @@ class ConfirmUpdateListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         try {
-            // FileWriter truncates an existing vpncfg.json, so the old config is replaced, not
-            // appended to.
-            FileWriter fileWriter = new FileWriter(this.outer.activity.getFilesDir() + "/vpncfg.json");
-            fileWriter.write(MainActivity$55.getConfigText(this.outer));
-            fileWriter.flush();
-            fileWriter.close();
+            // The new config is written whole to vpncfg.json.tmp, then renamed over vpncfg.json, so
+            // the old config is replaced, not appended to, and a failed write leaves it in place.
+            try (FileWriter fileWriter = new FileWriter(this.outer.activity.getFilesDir() + "/vpncfg.json.tmp")) {
+                fileWriter.write(MainActivity$55.getConfigText(this.outer));
+                fileWriter.flush();
+            }
+            if (!new File(this.outer.activity.getFilesDir() + "/vpncfg.json.tmp").renameTo(new File(this.outer.activity.getFilesDir() + "/vpncfg.json"))) {
+                throw new IOException("vpncfg.json was not replaced");
+            }
             // Both parsers reread the file just written, so it must be flushed and closed first.
             MainActivity.setNetworkConfig(this.outer.activity, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.readConfig(this.outer.activity, this.outer.activity.getFilesDir() + "/vpncfg.json")));
             MainActivity.setServerConfig(this.outer.activity, ProtectedBaseApplication.getUtils().parseServer(MainActivity.readConfig(this.outer.activity, this.outer.activity.getFilesDir() + "/vpncfg.json")));

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.text.Html;
 
+import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
@@ -30,12 +31,17 @@ class MainActivity$54$1 implements DialogInterface.OnClickListener {
 
         try {
 
-            FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json");
+            // Written whole to vpncfg.json.tmp, then renamed over vpncfg.json, so a failed write
+            // leaves the old config in place.
+            try (FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json.tmp")) {
 
-            fileWriter.write(MainActivity$54.getConfigText(outer));
-            fileWriter.flush();
-            // The file is closed before the re-read below, so parsing sees the whole new file.
-            fileWriter.close();
+                fileWriter.write(MainActivity$54.getConfigText(outer));
+                fileWriter.flush();
+                // The file is closed before the re-read below, so parsing sees the whole new file.
+            }
+            if (!new File(outer.activity.getFilesDir() + "/vpncfg.json.tmp").renameTo(new File(outer.activity.getFilesDir() + "/vpncfg.json"))) {
+                throw new IOException("vpncfg.json was not replaced");
+            }
 
 
             MainActivity.setNetworkConfig(outer.activity, ProtectedBaseApplication.getUtils().parseNetwork(MainActivity.readConfig(outer.activity, outer.activity.getFilesDir() + "/vpncfg.json")));

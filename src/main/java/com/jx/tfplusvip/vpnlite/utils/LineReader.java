@@ -57,7 +57,8 @@ public class LineReader {
                     return new String(lineBuffer.array(), 0, lineBuffer.position() - (mEndingBytes.length - 1));
                 }
             } else {
-                mEndingIndex = 0;
+                // a byte that breaks a partial match may itself begin the ending, as in "\r\r\n"
+                mEndingIndex = c1 == endingBytes[0] ? 1 : 0;
             }
             lineBuffer.put((byte) c1);
         }
