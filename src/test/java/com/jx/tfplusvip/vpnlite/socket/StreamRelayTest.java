@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
-public class NavigationMenuPresentersTest {
+public class StreamRelayTest {
 
     @Test
     public void relayCopiesEveryByteUntilTheInputEnds() throws InterruptedException {
@@ -24,7 +24,7 @@ public class NavigationMenuPresentersTest {
         new Random(1).nextBytes(data);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-        NavigationMenuPresenters relay = new NavigationMenuPresenters(null, new ByteArrayInputStream(data), out, true);
+        StreamRelay relay = new StreamRelay(null, new ByteArrayInputStream(data), out, true);
         relay.start();
         relay.join(5000);
 
@@ -47,7 +47,7 @@ public class NavigationMenuPresentersTest {
                 return -1;
             }
         };
-        new NavigationMenuPresenters(null, in, new ByteArrayOutputStream(), client2Server).run();
+        new StreamRelay(null, in, new ByteArrayOutputStream(), client2Server).run();
         return size[0];
     }
 

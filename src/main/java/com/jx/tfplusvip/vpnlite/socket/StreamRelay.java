@@ -9,12 +9,12 @@ import java.io.OutputStream;
  * A daemon thread that holds one input stream, one output stream and a byte buffer sized at
  * construction. The proxyThread reference is stored here for use after the constructor returns.
  */
-public class NavigationMenuPresenters extends Thread {
+public class StreamRelay extends Thread {
     private static final int DEFAULT_BUFFER = 32768;
     private boolean client2Server;
     private final String estab;
     private final String send;
-    private ParcelableSparseArrays proxyThread;
+    private ProxyThread proxyThread;
     private InputStream in;
     private OutputStream out;
     private byte[] buffer;
@@ -22,7 +22,7 @@ public class NavigationMenuPresenters extends Thread {
     /**
      * Both streams are stored exactly as passed. Null is not rejected here.
      */
-    public NavigationMenuPresenters(ParcelableSparseArrays proxyThread, InputStream in, OutputStream out, boolean client2Server) {
+    public StreamRelay(ProxyThread proxyThread, InputStream in, OutputStream out, boolean client2Server) {
         estab = "(Connection established) Successful</b> - ";
         send = "Sending 200 HTTP status - ";
         this.proxyThread = proxyThread;
@@ -130,19 +130,19 @@ public class NavigationMenuPresenters extends Thread {
 
     /** Buffer size from server to client: RECEIVEBUFFER when CUSTOMBUFFER is on. */
     private int getReceiveBuffer() {
-        return getBooleanA("CUSTOMBUFFER") ? getIntA("RECEIVEBUFFER") : DEFAULT_BUFFER;
+        return getBooleanPreference("CUSTOMBUFFER") ? getIntPreference("RECEIVEBUFFER") : DEFAULT_BUFFER;
     }
 
     /** Buffer size from client to server: SENDBUFFER when CUSTOMBUFFER is on. */
     private int getSendBuffer() {
-        return getBooleanA("CUSTOMBUFFER") ? getIntA("SENDBUFFER") : DEFAULT_BUFFER;
+        return getBooleanPreference("CUSTOMBUFFER") ? getIntPreference("SENDBUFFER") : DEFAULT_BUFFER;
     }
 
     /**
      * Returns the boolean stored under key in the application's shared preferences, or false when
      * the key is absent.
      */
-    private boolean getBooleanA(String key) {
+    private boolean getBooleanPreference(String key) {
         String stage = "\u06dc\u06df\u06e5\u06d8\u06da\u06e5\u06e8\u06e7\u06e4\u06d8\u06df\u06e2\u06d9\u06da\u06d6\u06e4\u06d7\u06e7\u06e5\u06d8\u06e8\u06df\u06d7\u06d9\u06ec\u06eb\u06d9\u06e6\u06e1\u06d8\u06d7\u06e6\u06df\u06df\u06e4\u06ec\u06dc\u06e0\u06d8\u06d8\u06eb\u06e7\u06e1\u06d8\u06d7\u06d6\u06d6\u06ec\u06ec\u06eb\u06e8\u06e6\u06e2\u06da\u06d7\u06da\u06d8\u06ec\u06d9\u06eb\u06e4\u06e5\u06d8\u06e1\u06ec\u06e5\u06d8\u06e5\u06e5\u06e0\u06e4\u06da\u06db\u06e5\u06e1\u06dc\u06d9\u06e0\u06d9\u06ec\u06df\u06ec\u06eb\u06e4\u06d8\u06e7\u06db\u06d8\u06d8";
         while (true) {
             // The XOR chain folds into one constant mask. Changing any term shifts every case
@@ -167,10 +167,10 @@ public class NavigationMenuPresenters extends Thread {
      * is absent. A value of another type stored under the same key makes getInt throw
      * ClassCastException.
      */
-    private int getIntA(String key) {
+    private int getIntPreference(String key) {
         String stage = "\u06e6\u06df\u06e1\u06d8\u06eb\u06ec\u06e6\u06d8\u06db\u06eb\u06da\u06d8\u06e8\u06dc\u06d8\u06d6\u06db\u06e8\u06e6\u06e8\u06eb\u06dc\u06e6\u06e1\u06d8\u06df\u06dc\u06e8\u06d8\u06e6\u06d8\u06ec\u06d8\u06d7\u06e6\u06e7\u06e6\u06d8\u06e6\u06d9\u06d8\u06d8\u06db\u06d7\u06e6\u06e2\u06da\u06e2\u06e8\u06db\u06d9\u06d7\u06df\u06e8\u06d6\u06df\u06e1\u06e2\u06df\u06d8\u06e5\u06df\u06e5\u06d8\u06e7\u06e2\u06d9\u06e8\u06e8\u06e0\u06e7\u06e8\u06e0\u06df\u06da\u06db\u06db\u06d8\u06da";
         while (true) {
-            // This uses the same single-mask dispatch as getBooleanA. Only the case that returns
+            // This uses the same single-mask dispatch as getBooleanPreference. Only the case that returns
             // the preference value leaves the loop.
             switch (stage.hashCode() ^ 0x326 ^ 0x66 ^ 0xf7 ^ 0xb9 ^ 0x1d9 ^ 0x68 ^ 0x3e4 ^ 0x6d26f1a0) {
                 case -1751394237:
