@@ -2,13 +2,13 @@ package com.jx.tfplusvip.vpnlite;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.adapter.Server;
-import android.support.v4.app.utils.Network;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
+import com.jx.tfplusvip.vpnlite.adapter.Server;
+import com.jx.tfplusvip.vpnlite.utils.Network;
 import com.jx.tfplusvip.vpnlite.utils.Utils;
 
 import org.json.JSONException;

@@ -2,9 +2,8 @@ package com.jx.tfplusvip.vpnlite.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.adapter.Server;
-import android.support.v4.app.utils.Network;
 
+import com.jx.tfplusvip.vpnlite.adapter.Server;
 import com.securepreferences.SecurePreferences;
 
 import java.io.InputStream;

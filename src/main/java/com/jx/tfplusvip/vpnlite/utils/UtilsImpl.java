@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.app.adapter.Server;
-import android.support.v4.app.utils.Network;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.util.Log;
@@ -15,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.jx.tfplusvip.vpnlite.ProtectedBaseApplication;
 import com.jx.tfplusvip.vpnlite.R;
+import com.jx.tfplusvip.vpnlite.adapter.Server;
 import com.securepreferences.SecurePreferences;
 
 import org.json.JSONArray;

@@ -12,7 +12,6 @@ import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.support.v4.app.utils.Network;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 

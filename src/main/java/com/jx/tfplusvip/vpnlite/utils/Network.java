@@ -1,4 +1,4 @@
-package android.support.v4.app.utils;
+package com.jx.tfplusvip.vpnlite.utils;
 
 /**
  * One entry of the config's Networks list.

@@ -1,4 +1,4 @@
-package android.support.v4.app.adapter;
+package com.jx.tfplusvip.vpnlite.adapter;
 
 /**
  * One entry of the config's Servers list.
