@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class CancelNewUpdateListener implements DialogInterface.OnClickListener {
 
-    final MainActivity$56 outer;
+    final NewUpdatePrompt outer;
 
-    CancelNewUpdateListener(MainActivity$56 parent) {
+    CancelNewUpdateListener(NewUpdatePrompt parent) {
         super();
         this.outer = parent;
     }

@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 class CancelUpdateListener implements DialogInterface.OnClickListener {
 
-    final MainActivity$55 outer;
+    final UpdatePrompt outer;
 
-    CancelUpdateListener(MainActivity$55 parent) {
+    CancelUpdateListener(UpdatePrompt parent) {
         super();
         this.outer = parent;
     }

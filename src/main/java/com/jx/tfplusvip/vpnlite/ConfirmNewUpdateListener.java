@@ -9,14 +9,14 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 /**
- * Confirm handler for the update prompt of MainActivity$56. Its steps match ConfirmUpdateListener,
+ * Confirm handler for the update prompt NewUpdatePrompt. Its steps match ConfirmUpdateListener,
  * but it uses this prompt's config and changelog.
  */
 class ConfirmNewUpdateListener implements DialogInterface.OnClickListener {
 
-    final MainActivity$56 outer;
+    final NewUpdatePrompt outer;
 
-    ConfirmNewUpdateListener(MainActivity$56 parent) {
+    ConfirmNewUpdateListener(NewUpdatePrompt parent) {
         super();
         this.outer = parent;
     }
@@ -26,7 +26,7 @@ class ConfirmNewUpdateListener implements DialogInterface.OnClickListener {
             // The new text is written whole to vpncfg.json.tmp, then renamed over vpncfg.json, so it
             // replaces the old whole and a failed write leaves the old in place.
             try (FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json.tmp")) {
-                fileWriter.write(MainActivity$56.getConfigText(outer));
+                fileWriter.write(NewUpdatePrompt.getConfigText(outer));
                 fileWriter.flush();
             }
             if (!new File(outer.activity.getFilesDir() + "/vpncfg.json.tmp").renameTo(new File(outer.activity.getFilesDir() + "/vpncfg.json"))) {
@@ -42,7 +42,7 @@ class ConfirmNewUpdateListener implements DialogInterface.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(outer.activity, R.style.DialogStyle);
             builder.setTitle("SUCESSFULLY UPDATED");
             builder.setIcon(R.drawable.xp_check_circle);
-            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + MainActivity$56.getChangelog(outer).replace("\n", "<br>")));
+            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + NewUpdatePrompt.getChangelog(outer).replace("\n", "<br>")));
             builder.setPositiveButton("OK", new ConfirmNewUpdateOkListener(this));
             builder.show();
         } catch (IOException e) {

@@ -9,14 +9,14 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 /**
- * Confirm handler for the update prompt of MainActivity$55. It saves the new config, reloads
+ * Confirm handler for the update prompt UpdatePrompt. It saves the new config, reloads
  * network and server lists from it, then shows the changelog.
  */
 class ConfirmUpdateListener implements DialogInterface.OnClickListener {
 
-    final MainActivity$55 outer;
+    final UpdatePrompt outer;
 
-    ConfirmUpdateListener(MainActivity$55 parent) {
+    ConfirmUpdateListener(UpdatePrompt parent) {
         super();
         this.outer = parent;
     }
@@ -26,7 +26,7 @@ class ConfirmUpdateListener implements DialogInterface.OnClickListener {
             // The new config is written whole to vpncfg.json.tmp, then renamed over vpncfg.json, so
             // the old config is replaced, not appended to, and a failed write leaves it in place.
             try (FileWriter fileWriter = new FileWriter(this.outer.activity.getFilesDir() + "/vpncfg.json.tmp")) {
-                fileWriter.write(MainActivity$55.getConfigText(this.outer));
+                fileWriter.write(UpdatePrompt.getConfigText(this.outer));
                 fileWriter.flush();
             }
             if (!new File(this.outer.activity.getFilesDir() + "/vpncfg.json.tmp").renameTo(new File(this.outer.activity.getFilesDir() + "/vpncfg.json"))) {
@@ -42,7 +42,7 @@ class ConfirmUpdateListener implements DialogInterface.OnClickListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.outer.activity, R.style.DialogStyle);
             builder.setTitle("SUCESSFULLY UPDATED");
             builder.setIcon(R.drawable.xp_check_circle);
-            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + MainActivity$55.getChangelog(this.outer).replace("\n", "<br>")));
+            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + UpdatePrompt.getChangelog(this.outer).replace("\n", "<br>")));
             builder.setPositiveButton("OK", new ConfirmUpdateOkListener(this));
             builder.show();
         } catch (IOException e) {

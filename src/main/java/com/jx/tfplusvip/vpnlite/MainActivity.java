@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
         refreshViews(this);
         networkSpinner.setOnItemSelectedListener(this);
         serverSpinner.setOnItemSelectedListener(this);
-        loadingView.animate().alpha(0f).setListener(new MainActivity$17(this, loadingView));
+        loadingView.animate().alpha(0f).setListener(new HideLoadingViewListener(this, loadingView));
 
         updateCheck = new Thread(() -> checkUpdate(config));
         updateCheck.start();
@@ -64,7 +64,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
             String configText = output.toString("UTF-8");
             JSONObject update = new JSONObject(configText);
             if (utils.version(update.optString("Version")) > utils.version(new JSONObject(savedConfig).optString("Version"))) {
-                runOnUiThread(() -> new MainActivity$54(this, configText, update.optString("ReleaseNotes")).show());
+                runOnUiThread(() -> new NewConfigPrompt(this, configText, update.optString("ReleaseNotes")).show());
             }
         } catch (IOException | JSONException e) {
             utils.logError("MainActivity", "Update check failed: " + e);

@@ -5,17 +5,11 @@ import android.content.DialogInterface;
 /**
  * Dismiss-only button handler. The which argument does not change what it does.
  */
-class MainActivity$54$3 implements DialogInterface.OnClickListener {
+class LaterNewConfigListener implements DialogInterface.OnClickListener {
 
-    // synthetic fields
-    final /* synthetic */ MainActivity$54 outer;
+    final NewConfigPrompt outer;
 
-    /**
-     * Constructor of MainActivity$54$3
-     *
-     * @param outer synthetic parameter
-     */
-    MainActivity$54$3(MainActivity$54 outer) {
+    LaterNewConfigListener(NewConfigPrompt outer) {
         this.outer = outer;
     }
 

@@ -5,17 +5,11 @@ import android.content.DialogInterface;
 /**
  * Button handler that only dismisses its dialog. The clicked button index is ignored.
  */
-class MainActivity$54$2 implements DialogInterface.OnClickListener {
+class CancelNewConfigListener implements DialogInterface.OnClickListener {
 
-    // synthetic fields
-    final /* synthetic */ MainActivity$54 outer;
+    final NewConfigPrompt outer;
 
-    /**
-     * Constructor of MainActivity$54$2
-     *
-     * @param outer synthetic parameter
-     */
-    MainActivity$54$2(MainActivity$54 outer) {
+    CancelNewConfigListener(NewConfigPrompt outer) {
         this.outer = outer;
     }
 

@@ -5,23 +5,23 @@ import android.support.v7.app.AlertDialog;
 /**
  * The update prompt: offers the new config with its release notes.
  */
-class MainActivity$54 {
+class NewConfigPrompt {
 
     final MainActivity activity;
     private final String configText;
     private final String changelog;
 
-    MainActivity$54(MainActivity activity, String configText, String changelog) {
+    NewConfigPrompt(MainActivity activity, String configText, String changelog) {
         this.activity = activity;
         this.configText = configText;
         this.changelog = changelog;
     }
 
-    static String getConfigText(MainActivity$54 prompt) {
+    static String getConfigText(NewConfigPrompt prompt) {
         return prompt.configText;
     }
 
-    static String getChangelog(MainActivity$54 prompt) {
+    static String getChangelog(NewConfigPrompt prompt) {
         return prompt.changelog;
     }
 
@@ -29,9 +29,9 @@ class MainActivity$54 {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.DialogStyle);
         builder.setTitle("NEW CONFIG AVAILABLE");
         builder.setMessage(changelog);
-        builder.setPositiveButton("UPDATE", new MainActivity$54$1(this));
-        builder.setNegativeButton("CANCEL", new MainActivity$54$2(this));
-        builder.setNeutralButton("LATER", new MainActivity$54$3(this));
+        builder.setPositiveButton("UPDATE", new ConfirmNewConfigListener(this));
+        builder.setNegativeButton("CANCEL", new CancelNewConfigListener(this));
+        builder.setNeutralButton("LATER", new LaterNewConfigListener(this));
         builder.show();
     }
 }

@@ -7,19 +7,12 @@ import android.view.View;
 /**
  * Listener that, once the animation ends, hides the given view and restores its alpha.
  */
-class MainActivity$17 extends AnimatorListenerAdapter {
+class HideLoadingViewListener extends AnimatorListenerAdapter {
 
-    // synthetic fields
-    final /* synthetic */ MainActivity activity;
-    final /* synthetic */ View loadingView;
+    final MainActivity activity;
+    final View loadingView;
 
-    /**
-     * Constructor of MainActivity$17
-     *
-     * @param activity synthetic parameter
-     * @param loadingView synthetic parameter
-     */
-    MainActivity$17(MainActivity activity, View loadingView) {
+    HideLoadingViewListener(MainActivity activity, View loadingView) {
         this.activity = activity;
         this.loadingView = loadingView;
     }

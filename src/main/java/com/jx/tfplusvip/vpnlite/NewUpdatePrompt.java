@@ -3,9 +3,9 @@ package com.jx.tfplusvip.vpnlite;
 /**
  * The update prompt under another name; its buttons are the listeners that name it.
  */
-class MainActivity$56 extends MainActivity$54 {
+class NewUpdatePrompt extends NewConfigPrompt {
 
-    MainActivity$56(MainActivity activity, String configText, String changelog) {
+    NewUpdatePrompt(MainActivity activity, String configText, String changelog) {
         super(activity, configText, changelog);
     }
 }

@@ -6,17 +6,11 @@ import android.content.DialogInterface;
  * Handler for the OK button of the dialog that reports a finished update. It only closes that
  * dialog.
  */
-class MainActivity$54$1$1 implements DialogInterface.OnClickListener {
+class ConfirmNewConfigOkListener implements DialogInterface.OnClickListener {
 
-    // synthetic fields
-    final /* synthetic */ MainActivity$54$1 outer;
+    final ConfirmNewConfigListener outer;
 
-    /**
-     * Constructor of MainActivity$54$1$1
-     *
-     * @param outer synthetic parameter
-     */
-    MainActivity$54$1$1(MainActivity$54$1 outer) {
+    ConfirmNewConfigOkListener(ConfirmNewConfigListener outer) {
         this.outer = outer;
     }
 

@@ -12,17 +12,11 @@ import java.io.IOException;
  * Applies an update: saves the config, reloads both lists from it, resets the saved positions and
  * shows what's new.
  */
-class MainActivity$54$1 implements DialogInterface.OnClickListener {
+class ConfirmNewConfigListener implements DialogInterface.OnClickListener {
 
-    // synthetic fields
-    final /* synthetic */ MainActivity$54 outer;
+    final NewConfigPrompt outer;
 
-    /**
-     * Constructor of MainActivity$54$1
-     *
-     * @param outer synthetic parameter
-     */
-    MainActivity$54$1(MainActivity$54 outer) {
+    ConfirmNewConfigListener(NewConfigPrompt outer) {
         this.outer = outer;
     }
 
@@ -35,7 +29,7 @@ class MainActivity$54$1 implements DialogInterface.OnClickListener {
             // leaves the old config in place.
             try (FileWriter fileWriter = new FileWriter(outer.activity.getFilesDir() + "/vpncfg.json.tmp")) {
 
-                fileWriter.write(MainActivity$54.getConfigText(outer));
+                fileWriter.write(NewConfigPrompt.getConfigText(outer));
                 fileWriter.flush();
                 // The file is closed before the re-read below, so parsing sees the whole new file.
             }
@@ -58,8 +52,8 @@ class MainActivity$54$1 implements DialogInterface.OnClickListener {
             builder.setTitle("SUCESSFULLY UPDATED");
             builder.setIcon(R.drawable.xp_check_circle);
             // Html.fromHtml treats newlines as whitespace, hence the <br> tags.
-            builder.setMessage(Html.fromHtml("<b>" + "Whats new?" + "</b>" + "<br><br>" + MainActivity$54.getChangelog(outer).replace("\n", "<br>")));
-            builder.setPositiveButton("OK", new MainActivity$54$1$1(this));
+            builder.setMessage(Html.fromHtml("<b>" + "Whats new?" + "</b>" + "<br><br>" + NewConfigPrompt.getChangelog(outer).replace("\n", "<br>")));
+            builder.setPositiveButton("OK", new ConfirmNewConfigOkListener(this));
             builder.show();
 
         } catch (IOException e) {
