@@ -52,7 +52,7 @@ class ConfirmNewConfigListener implements DialogInterface.OnClickListener {
             builder.setTitle("SUCESSFULLY UPDATED");
             builder.setIcon(R.drawable.xp_check_circle);
             // Html.fromHtml treats newlines as whitespace, hence the <br> tags.
-            builder.setMessage(Html.fromHtml("<b>" + "Whats new?" + "</b>" + "<br><br>" + NewConfigPrompt.getChangelog(outer).replace("\n", "<br>")));
+            builder.setMessage(Html.fromHtml("<b>Whats new?</b><br><br>" + NewConfigPrompt.getChangelog(outer).replace("\n", "<br>")));
             builder.setPositiveButton("OK", new ConfirmNewConfigOkListener(this));
             builder.show();
 

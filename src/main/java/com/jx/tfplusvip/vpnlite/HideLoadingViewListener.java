@@ -27,8 +27,8 @@ class HideLoadingViewListener extends AnimatorListenerAdapter {
             // string assigned here must map to one of the listed cases.
             switch (s.hashCode() ^ 0x341 ^ 0x1d2 ^ 0x3e ^ 0x195 ^ 0x3c2 ^ 0xbf ^ 3 ^ 0xc96007ed) {
                 case -2033502929:
-                    // 8 is View.GONE, so the view is taken out of layout, not just made invisible.
-                    loadingView.setVisibility(8);
+                    // GONE takes the view out of layout, not just making it invisible.
+                    loadingView.setVisibility(View.GONE);
                     s = "\u06d9\u06e2\u06e8\u06d8\u06d9\u06d6\u06ec\u06d8\u06e1\u06eb\u06d8\u06e2\u06d9\u06e2\u06d6\u06e1\u06d8\u06db\u06e7\u06d6\u06eb\u06e6\u06e2\u06e1\u06e1\u06e6\u06df\u06eb\u06d6\u06e6\u06e7\u06e8\u06e8\u06da\u06ec\u06df\u06e8\u06e1\u06d8\u06e7\u06e7\u06e5\u06d8\u06d6\u06ec\u06e5\u06d8\u06e0\u06db\u06d8\u06e0\u06d7\u06ec\u06da\u06d7\u06e6\u06d8\u06d8\u06e6\u06df\u06ec\u06df\u06e0\u06d7\u06d8\u06e5\u06d8\u06e0\u06e7\u06e4\u06e7\u06d7\u06d6\u06eb\u06eb\u06d9\u06ec\u06e4\u06e7\u06e7\u06d6\u06e7\u06d8\u06e0\u06ec\u06da\u06e7\u06e7\u06df";
                     continue;
                 case -1837918688:

@@ -45,20 +45,17 @@ public class LineReader {
             if (lineBuffer.position() >= MAX_LINE_LENGTH) {
                 throw new IOException("Line is too long");
             }
-            byte[] endingBytes = mEndingBytes;
-            int endingIndex = mEndingIndex;
-            if (c1 == endingBytes[endingIndex]) {
-                int nextIndex = endingIndex + 1;
-                mEndingIndex = nextIndex;
+            if (c1 == mEndingBytes[mEndingIndex]) {
+                mEndingIndex++;
                 // With "\r\n", "ab\r\n" leaves "ab\r" stored at position 3, and 3 - 1 gives "ab".
-                if (nextIndex == endingBytes.length) {
+                if (mEndingIndex == mEndingBytes.length) {
                     mEndingIndex = 0;
                     // the final ending byte is never stored, only the ones before it are cut off
                     return new String(lineBuffer.array(), 0, lineBuffer.position() - (mEndingBytes.length - 1));
                 }
             } else {
                 // a byte that breaks a partial match may itself begin the ending, as in "\r\r\n"
-                mEndingIndex = c1 == endingBytes[0] ? 1 : 0;
+                mEndingIndex = c1 == mEndingBytes[0] ? 1 : 0;
             }
             lineBuffer.put((byte) c1);
         }
